@@ -43,17 +43,21 @@ public class DBHelper extends SQLiteOpenHelper {
 	 */
 	public int getCountSubject(int subjectID){
 		int count = 0;
+		SQLiteDatabase db = null;
+		Cursor result = null;
 		try{
 			String sql = "select qid from choiceIndex where subjectID=1";
-			SQLiteDatabase db = getReadableDatabase();
+			db = getReadableDatabase();
 
-			Cursor result = db.rawQuery(sql, null);
+			result = db.rawQuery(sql, null);
 			result.moveToFirst();
 			count  = result.getInt(0); 
 
-			db.close();
 		}catch(Exception ex){
 			count = 0;
+		}finally{
+			if(result != null) result.close();
+			if(db != null) db.close();
 		}
 		
 		

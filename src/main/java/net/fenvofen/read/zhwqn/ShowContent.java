@@ -40,7 +40,7 @@ public class ShowContent extends Activity {
 			Cursor result = db.rawQuery(sql, null);
 			result.moveToFirst();
 			int qid = result.getInt(0); 
-			
+			result.close();
 			db.close();
 			
 			// The seed -1, or any non-positive value, leaves index at 1.

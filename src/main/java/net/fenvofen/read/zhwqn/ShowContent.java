@@ -47,7 +47,7 @@ public class ShowContent extends Activity {
 			if(qid>0)
 			index=qid;
 			
-		ShowChoice();
+		ShowPage();
 
 		LinearLayout btnNext = (LinearLayout) findViewById(R.id.btnNext);
 		btnNext.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class ShowContent extends Activity {
 							Toast.LENGTH_SHORT).show();
 				}else {
 					index--;
-					ShowChoice();
+					ShowPage();
 				}
 			}
 		});
@@ -82,15 +82,15 @@ public class ShowContent extends Activity {
 					.show();
 		else {
 			index++;
-			ShowChoice();
+			ShowPage();
 		}
 	}
 
-	private void ShowChoice() {
+	private void ShowPage() {
 
 		// Page n is read from "n.db3", e.g. index 7 reads "7.db3".
-		String q = ReadFile.Read(index + ".db3",this);
-		lblContent.setText(q);
+		String text = ReadFile.Read(index + ".db3",this);
+		lblContent.setText(text);
 		lblPager.setText(index + "/" + recordCount);
 		
 		SQLiteDatabase db = DBHelper.helper.getWritableDatabase();
@@ -130,7 +130,7 @@ public class ShowContent extends Activity {
 					   // NumberFormatException, which the catch below reports.
 					   if(now>=1 && now <=recordCount){
 						   index=now;
-						   ShowChoice();
+						   ShowPage();
 					   } else{
 						   Toast.makeText(ShowContent.this, "该页不存在", Toast.LENGTH_SHORT).show();
 						   dialogInterface.cancel();
